@@ -28,7 +28,7 @@ public class DitheringTest {
                 new int[]{Color.BLACK, Color.WHITE, Color.RED, Color.YELLOW}));
     }
 
-    /** Red, yellow and light grey stripes, dithered; returns the colours used. */
+    /** The colours that a dithered picture uses. */
     private static Set<Integer> coloursOf(Bitmap dithered) {
         Set<Integer> colours = new HashSet<>();
         for (int y = 0; y < dithered.getHeight(); y++) {
@@ -39,6 +39,7 @@ public class DitheringTest {
         return colours;
     }
 
+    /** Red, yellow and light grey stripes. */
     private static Bitmap stripes() {
         Bitmap bitmap = Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888);
         int[] colours = {Color.RED, Color.YELLOW, Color.rgb(230, 230, 230)};
