@@ -133,6 +133,13 @@ public class CropView extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // init runs before layout, when the view is 0 x 0, so the gradient is set again at its size.
+        rectPaint.setShader(new LinearGradient(0,0,w,h,new int[]{Color.argb(100,255,255,0),Color.argb(50,0,0,0)},new float[]{(float) 0.5,1}, Shader.TileMode.CLAMP));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 /**
  * Lets the user pick a gallery image, crop it, scale it to the panel, reduce it to the panel's
@@ -154,12 +155,14 @@ public class activity_imageprocessing extends AppCompatActivity {
             if (selectedImageUri != null) {
                 // 将选择的图片显示在ImageView中
                 try {
-                    // Any exception in this block is caught and ignored, so the screen stays open
-                    // with whatever was set before the failure.
                     ContentResolver contentResolver = getContentResolver();
                     // decodeStream consumes its stream, so each decode opens a fresh one.
-                    sourceBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImageUri));
-                    Bitmap thumbnail = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImageUri));
+                    InputStream stream = contentResolver.openInputStream(selectedImageUri);
+                    sourceBitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
+                    stream = contentResolver.openInputStream(selectedImageUri);
+                    Bitmap thumbnail = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     // The view size is stored before the thumbnail is built at that size.
                     data.setImageView_width(imageView.getWidth());
                     data.setImageView_height(imageView.getHeight());
@@ -180,7 +183,14 @@ public class activity_imageprocessing extends AppCompatActivity {
 
 
                 } catch (Exception e) {
-
+                    sourceBitmap = null;
+                }
+                // A picture that cannot be read (decoding gives null) goes back as a cancel does.
+                if (sourceBitmap == null) {
+                    Intent intent = new Intent(activity_imageprocessing.this, activity_imageview.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                    finish();
                 }
 
             }

@@ -189,7 +189,7 @@ public class activity_text extends AppCompatActivity {
                             break;
                         }
                         canvas.drawText(line, 10, y, paint420);
-                        y += paint.descent() - paint.ascent();
+                        y += paint420.descent() - paint420.ascent();
                         lineCount++;
                     }
                 }
@@ -305,10 +305,6 @@ public class activity_text extends AppCompatActivity {
             Intent intent = new Intent(activity_text.this, activity_imageview.class);
             // 传入 message 参数
             intent.putExtra("message", strMessage);
-            startActivity(intent);
-
-            // The flag is added after the first startActivity, so only the second start uses
-            // CLEAR_TOP.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();

@@ -76,4 +76,20 @@ public class activity_imageprocessingTest {
         assertEquals(480, result.getHeight());
         assertTrue(result.getPixel(0, 0) == Color.BLACK || result.getPixel(0, 0) == Color.WHITE);
     }
+
+    @Test
+    public void unreadablePictureGoesBackToTheSendScreen() {
+        data.setEpdArray(new int[]{0, 128, 1, 40, 2, 0, 290});
+        activity_imageprocessing activity = Robolectric.setupActivity(activity_imageprocessing.class);
+        Uri uri = Uri.parse("content://media/external/images/media/2");
+        shadowOf(activity.getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream("not a picture".getBytes()));
+
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(activity_imageview.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

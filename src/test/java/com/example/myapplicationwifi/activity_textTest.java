@@ -1,9 +1,11 @@
 package com.example.myapplicationwifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
@@ -41,7 +43,9 @@ public class activity_textTest {
         assertEquals(400, saved.getWidth());
         assertEquals(300, saved.getHeight());
         assertTrue(blackInTextLines(saved) > 0);
-        assertEquals(activity_imageview.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity_imageview.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
