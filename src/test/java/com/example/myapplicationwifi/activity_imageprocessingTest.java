@@ -26,11 +26,20 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1080dp-h2400dp")
 public class activity_imageprocessingTest {
 
-    /** Picks a grey gradient from the gallery and presses the cut button; returns what data holds. */
-    private static Bitmap pickAndCut(int[] record) {
+    /** Opens the screen for the panel and answers its gallery request with a file of these bytes. */
+    private static activity_imageprocessing pick(int[] record, byte[] file) {
         data.setEpdArray(record);
         activity_imageprocessing activity = Robolectric.setupActivity(activity_imageprocessing.class);
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(file));
 
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        return activity;
+    }
+
+    /** Picks a grey gradient from the gallery and presses the cut button; returns what data holds. */
+    private static Bitmap pickAndCut(int[] record) {
         Bitmap picture = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 256; y++) {
             for (int x = 0; x < 256; x++) {
@@ -39,12 +48,7 @@ public class activity_imageprocessingTest {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://media/external/images/media/1");
-        shadowOf(activity.getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
-
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        activity_imageprocessing activity = pick(record, png.toByteArray());
         activity.findViewById(R.id.screenshot_button).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -79,14 +83,7 @@ public class activity_imageprocessingTest {
 
     @Test
     public void unreadablePictureGoesBackToTheSendScreen() {
-        data.setEpdArray(new int[]{0, 128, 1, 40, 2, 0, 290});
-        activity_imageprocessing activity = Robolectric.setupActivity(activity_imageprocessing.class);
-        Uri uri = Uri.parse("content://media/external/images/media/2");
-        shadowOf(activity.getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new ByteArrayInputStream("not a picture".getBytes()));
-
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        activity_imageprocessing activity = pick(new int[]{0, 128, 1, 40, 2, 0, 290}, "not a picture".getBytes());
 
         assertTrue(activity.isFinishing());
         assertEquals(activity_imageview.class.getName(),
