@@ -52,8 +52,8 @@ public class CropView extends View {
     private final Paint linePaint = new Paint(); // 三分线的Paint
     private final Paint lPaint = new Paint(); // 字母L的Paint
     private final Paint rectBorderPaint = new Paint(); // 矩形的边界线Paint
-    public int width0;
-    public int height0;
+    public int panelWidth;
+    public int panelHeight;
     Rect rect;
 
     private int epdInch;
@@ -94,30 +94,30 @@ public class CropView extends View {
         epdArray = data.getEpdArray();
         // Bytes 0-1 and 2-3 of the panel record are big-endian width and height. [0]=0, [1]=128,
         // [2]=1, [3]=40 give 128 x 296.
-        width0 = epdArray[0] * 256 + epdArray[1];
-        height0 = epdArray[2] * 256 + epdArray[3];
+        panelWidth = epdArray[0] * 256 + epdArray[1];
+        panelHeight = epdArray[2] * 256 + epdArray[3];
         epdInch = epdArray[6];
         // Under 370 the frame is the panel size times 4, so 128 x 296 becomes 512 x 1184. Above
-        // 420 with width0 under 480, neither branch runs and the field defaults stay.
+        // 420 with panelWidth under 480, neither branch runs and the field defaults stay.
         if (epdInch < 370) {
             scale = 4;
-            width = width0 * scale;    // 矩形框的宽度
-            height = height0 * scale;
+            width = panelWidth * scale;    // 矩形框的宽度
+            height = panelHeight * scale;
         }
         if (epdInch >= 370 && epdInch <= 420){
             scale = 2;
-            width = width0 * scale;    // 矩形框的宽度
-            height = height0 * scale;
+            width = panelWidth * scale;    // 矩形框的宽度
+            height = panelHeight * scale;
             startX = 200;
             startY = 400;
         }
 
         // Checked last so it overrides both size branches. Panels at least 480 wide get a 1:1
         // frame with width and height swapped.
-        if (width0 >= 480){  //宽屏：宽高互换
+        if (panelWidth >= 480){  //宽屏：宽高互换
             scale = 1;
-            width = height0 * scale;    // 矩形框的宽度
-            height = width0 * scale;
+            width = panelHeight * scale;    // 矩形框的宽度
+            height = panelWidth * scale;
             startX = 200;
             startY = 400;
         }

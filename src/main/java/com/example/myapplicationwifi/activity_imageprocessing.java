@@ -31,9 +31,9 @@ public class activity_imageprocessing extends AppCompatActivity {
     // 屏幕参数
 
     // 屏幕宽度
-    public static int width0;
+    public static int panelWidth;
     // 屏幕高度
-    public static int height0;
+    public static int panelHeight;
     // 屏幕颜色模式 (2色、3色或者4色)
     public int EPDmode;
     // 屏幕主控芯片型号
@@ -73,11 +73,11 @@ public class activity_imageprocessing extends AppCompatActivity {
 
         imageView = findViewById(R.id.imageView);
         cropView = findViewById(R.id.cropView);
-        ImageView backButton2 = findViewById(R.id.back_button);
+        ImageView backButton = findViewById(R.id.back_button);
         ImageView screenshotButton = findViewById(R.id.screenshot_button);
 
 
-        backButton2.setImageDrawable(ContextCompat.getDrawable(activity_imageprocessing.this, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
+        backButton.setImageDrawable(ContextCompat.getDrawable(activity_imageprocessing.this, androidx.appcompat.R.drawable.abc_ic_ab_back_material));
         screenshotButton.setImageDrawable(ContextCompat.getDrawable(activity_imageprocessing.this, androidx.appcompat.R.drawable.abc_ic_menu_cut_mtrl_alpha));
 
         // The crop box stays hidden until a picked image has been shown.
@@ -87,9 +87,9 @@ public class activity_imageprocessing extends AppCompatActivity {
         // 从data中获取屏幕参数
         epdArray = data.getEpdArray();
         // 屏幕宽度
-        width0 = epdArray[0] * 256 + epdArray[1];
+        panelWidth = epdArray[0] * 256 + epdArray[1];
         // 屏幕高度
-        height0 = epdArray[2] * 256 + epdArray[3];
+        panelHeight = epdArray[2] * 256 + epdArray[3];
         // 屏幕颜色模式
         EPDmode = epdArray[4];
         // 屏幕主控芯片型号
@@ -99,7 +99,7 @@ public class activity_imageprocessing extends AppCompatActivity {
 
 
         // 返回键
-        backButton2.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity_imageprocessing.this, activity_imageview.class);
@@ -161,14 +161,14 @@ public class activity_imageprocessing extends AppCompatActivity {
                     sourceBitmap = BitmapFactory.decodeStream(stream);
                     stream.close();
                     stream = contentResolver.openInputStream(selectedImageUri);
-                    Bitmap thumbnail = BitmapFactory.decodeStream(stream);
+                    Bitmap picture = BitmapFactory.decodeStream(stream);
                     stream.close();
                     // The view size is stored before the thumbnail is built at that size.
                     data.setImageView_width(imageView.getWidth());
                     data.setImageView_height(imageView.getHeight());
 
                     // 显示画面的尺寸转换
-                    Bitmap thumbnailBitmap = ThumbnailUtils.extractThumbnail(thumbnail, imageView.getWidth(), imageView.getHeight());
+                    Bitmap thumbnailBitmap = ThumbnailUtils.extractThumbnail(picture, imageView.getWidth(), imageView.getHeight());
                     imageView.setImageBitmap(thumbnailBitmap);
 
                     // 显示裁剪框
@@ -252,12 +252,12 @@ public class activity_imageprocessing extends AppCompatActivity {
         // 缩放图片
         if (EPDinch >= 750) {
             // 大于等于 7.5 寸
-            scaledBitmap = scaleBitmap(retBitmap, height0, width0);
+            scaledBitmap = scaleBitmap(retBitmap, panelHeight, panelWidth);
             // 旋转图片
             scaledBitmap = rotateBitmap(scaledBitmap, 270);
         } else {
             // 小于 7.5 寸
-            scaledBitmap = scaleBitmap(retBitmap, width0, height0);
+            scaledBitmap = scaleBitmap(retBitmap, panelWidth, panelHeight);
         }
 
         // 抖动过滤

@@ -176,10 +176,10 @@ public class activity_text extends AppCompatActivity {
                     canvas.drawText(formattedDate, 100, 290, paint420);
 
 
-                    String llll = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
+                    String wrappedText = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
 
                     // split drops trailing empty strings. Empty text still yields one empty line.
-                    String[] lines = llll.split("\n");
+                    String[] lines = wrappedText.split("\n");
                     float y = 50; // 初始 y 坐标
                     int lineCount= 0;
                     for (String line : lines) {
@@ -207,9 +207,9 @@ public class activity_text extends AppCompatActivity {
                     canvas.drawText(formattedDate, 280, 470, paint750);
 
 
-                    String llll = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
+                    String wrappedText = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
 
-                    String[] lines = llll.split("\n");
+                    String[] lines = wrappedText.split("\n");
                     float y = 100; // 初始 y 坐标
                     int lineCount= 0;
                     for (String line : lines) {
@@ -237,9 +237,9 @@ public class activity_text extends AppCompatActivity {
                     canvas.drawText(formattedDate, 360, 670, paint750);
 
 
-                    String llll = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
+                    String wrappedText = insertLineBreaks(s.toString(),MAX_CHARS_PER_LINE);
 
-                    String[] lines = llll.split("\n");
+                    String[] lines = wrappedText.split("\n");
                     float y = 130; // 初始 y 坐标
                     int lineCount= 0;
                     for (String line : lines) {
@@ -266,7 +266,7 @@ public class activity_text extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Passes the same bitmap the canvas draws into, not a copy.
-                saveBitmapToFile(bitmap);
+                saveBitmapToData(bitmap);
             }
         });
     }
@@ -291,10 +291,9 @@ public class activity_text extends AppCompatActivity {
     }
 
     /**
-     * Nothing is written to a file here. The bitmap is stored through data.setBitmap. A null
-     * bitmap does nothing.
+     * Stores the bitmap through data.setBitmap. A null bitmap does nothing.
      */
-    private void saveBitmapToFile(Bitmap bitmap) {
+    private void saveBitmapToData(Bitmap bitmap) {
 
         if (bitmap != null) {
 
