@@ -77,7 +77,7 @@ public class CropView extends View {
 
         // 设置填充矩形的颜色和渐变效果
         rectPaint.setStyle(Paint.Style.FILL);
-        Shader shader=new LinearGradient(0,0,getWidth(),getHeight(),new int[]{Color.argb(100,255,255,0),Color.argb(50,0,0,0)},new float[]{(float) 0.5,1}, Shader.TileMode.CLAMP);
+        Shader shader=new LinearGradient(0,0,getWidth(),getHeight(),new int[]{Color.argb(100,255,255,0),Color.argb(50,0,0,0)},new float[]{0.5f,1}, Shader.TileMode.CLAMP);
         rectPaint.setShader(shader);     //LinearGradient: 线性渐变效果
         // 设置矩形边界线的颜色和画笔
         rectBorderPaint.setStyle(Paint.Style.STROKE);
@@ -136,7 +136,7 @@ public class CropView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // init runs before layout, when the view is 0 x 0, so the gradient is set again at its size.
-        rectPaint.setShader(new LinearGradient(0,0,w,h,new int[]{Color.argb(100,255,255,0),Color.argb(50,0,0,0)},new float[]{(float) 0.5,1}, Shader.TileMode.CLAMP));
+        rectPaint.setShader(new LinearGradient(0,0,w,h,new int[]{Color.argb(100,255,255,0),Color.argb(50,0,0,0)},new float[]{0.5f,1}, Shader.TileMode.CLAMP));
     }
 
     @Override

@@ -176,10 +176,9 @@ public class activity_imageprocessing extends AppCompatActivity {
                     // 显示出来的图
                     BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                     // 以显示出来的图作为裁剪的源图
-                    Bitmap bitmap = drawable.getBitmap();
                     // sourceBitmap is now the thumbnail at the view's size, not the full picture,
                     // so crop-box coordinates in view pixels index it directly.
-                    sourceBitmap = bitmap;
+                    sourceBitmap = drawable.getBitmap();
 
 
                 } catch (Exception e) {
@@ -211,8 +210,7 @@ public class activity_imageprocessing extends AppCompatActivity {
     private byte[] BitmapToArray(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 
     /**
@@ -222,9 +220,7 @@ public class activity_imageprocessing extends AppCompatActivity {
 
         // Bitmap.createBitmap throws IllegalArgumentException if w or h is not positive or the
         // rectangle extends past sourceBitmap.
-        Bitmap retBitmap = Bitmap.createBitmap(sourceBitmap, x, y, w, h);
-
-        return retBitmap;
+        return Bitmap.createBitmap(sourceBitmap, x, y, w, h);
     }
 
 
@@ -278,8 +274,7 @@ public class activity_imageprocessing extends AppCompatActivity {
 
         //在按钮点击等操作中跳转界面
         Intent intent = new Intent(activity_imageprocessing.this, activity_imageview.class);
-        String msg = "OK";
-        intent.putExtra("message", msg);
+        intent.putExtra("message", "OK");
         // Unlike the back path, there is no CLEAR_TOP and no finish(), so this screen stays on the
         // back stack.
         startActivity(intent);
@@ -293,10 +288,9 @@ public class activity_imageprocessing extends AppCompatActivity {
             return null;
         }
         // 创建一个新的Bitmap对象，并指定其尺寸
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(src, newWidth, newHeight, true);
         // Filtering on gives smoother scaling, which the dithering step then reduces to the
         // palette.
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(src, newWidth, newHeight, true);
     }
 
 

@@ -70,7 +70,7 @@ public class activity_imageview extends AppCompatActivity {
                     return;
                 }
                 String address = ipSegmentText.getText().toString() + ipNumberText.getText().toString();
-                byte[] bytes = toPanelBytes(bitmap, data.getEpdArray()[4]);
+                byte[] bytes = toPanelBytes(bitmap, mode);
                 new ConnectClientTask(activity_imageview.this, resultTextView, address, bytes, bytes.length).execute();
             }
         });

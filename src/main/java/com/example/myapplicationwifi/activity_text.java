@@ -298,12 +298,10 @@ public class activity_text extends AppCompatActivity {
         if (bitmap != null) {
 
             data.setBitmap(bitmap);
-            // 屏幕上的消息
-            String strMessage = "OK";
             // 在按钮点击等操作中跳转界面
             Intent intent = new Intent(activity_text.this, activity_imageview.class);
             // 传入 message 参数
-            intent.putExtra("message", strMessage);
+            intent.putExtra("message", "OK");
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
